@@ -1,0 +1,133 @@
+package com.seltevio.sport.bet365.Adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.seltevio.sport.bet365.Bean.SportNewBean;
+import com.seltevio.sport.bet365.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows news rows. The items live in this adapter's own ArrayList, so later changes to the
+ * caller's list do not appear until they are passed to addData.
+ */
+public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    Context mcontext;
+    List<SportNewBean> lists=new ArrayList<>();
+    OnItemClickListener mOnItemClickListener;
+    public NewsAdapter(Context context,List<SportNewBean> data){
+        mcontext=context;
+        lists.addAll(data);
+    }
+    /**
+     * Appends to the existing items and redraws every row.
+     */
+    public void addData(List<SportNewBean> mdata){
+        lists.addAll(mdata);
+        notifyDataSetChanged();
+    }
+    /**
+     * Does not notify the view itself. The redraw comes from the next addData call.
+     */
+    public void cleanData(){
+        lists.clear();
+    }
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news,parent,false);
+        // The listener is captured when each holder is created. Holders made before
+        // setOnItemClickListener keep the earlier listener, which may be null.
+        return new NewsAdapter.JiqiaoHolder(view,mOnItemClickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // Every holder is a JiqiaoHolder because onCreateViewHolder ignores viewType.
+        JiqiaoHolder jiqiaoHolder=(JiqiaoHolder)holder;
+        SportNewBean bean=lists.get(position);
+        // An empty title or time leaves that text view as it was, so a recycled row can still show
+        // the text of an earlier item.
+        if(!TextUtils.isEmpty(bean.getTitle())){
+            jiqiaoHolder.title.setText(bean.getTitle());
+        }
+        if(!TextUtils.isEmpty(bean.getTime())){
+            jiqiaoHolder.time.setText(bean.getTime());
+        }
+        // The image depends on position, not on the item. Only positions 0 to 9 get one. From 10
+        // on, nothing is set and a recycled holder keeps its previous image.
+        switch (position){
+            case 0:
+                jiqiaoHolder.image.setImageResource(R.drawable.new1);
+                break;
+            case 1:
+                jiqiaoHolder.image.setImageResource(R.drawable.new2);
+                break;
+            case 2:
+                jiqiaoHolder.image.setImageResource(R.drawable.new3);
+                break;
+            case 3:
+                jiqiaoHolder.image.setImageResource(R.drawable.new4);
+                break;
+            case 4:
+                jiqiaoHolder.image.setImageResource(R.drawable.new5);
+                break;
+            case 5:
+                jiqiaoHolder.image.setImageResource(R.drawable.new6);
+                break;
+            case 6:
+                jiqiaoHolder.image.setImageResource(R.drawable.new7);
+                break;
+            case 7:
+                jiqiaoHolder.image.setImageResource(R.drawable.new8);
+                break;
+            case 8:
+                jiqiaoHolder.image.setImageResource(R.drawable.new9);
+                break;
+            case 9:
+                jiqiaoHolder.image.setImageResource(R.drawable.new10);
+                break;
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return lists.size();
+    }
+    static class JiqiaoHolder extends RecyclerView.ViewHolder{
+        TextView title,time;
+        ImageView image;
+        public JiqiaoHolder(View itemView,final OnItemClickListener onClickListener) {
+            super(itemView);
+            title=(TextView)itemView.findViewById(R.id.title);
+            time=(TextView)itemView.findViewById(R.id.time);
+            image=(ImageView)itemView.findViewById(R.id.image);
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (onClickListener != null) {
+                        // The position is read at click time. It is NO_POSITION during layout
+                        // changes, and those clicks are dropped.
+                        int position = getAdapterPosition();
+                        if (position != RecyclerView.NO_POSITION)
+                            onClickListener.onItemClicked(v, position);
+                    }
+                }
+            });
+        }
+    }
+    public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
+        this.mOnItemClickListener = onItemClickListener;
+    }
+    public interface OnItemClickListener {
+        void onItemClicked(View view, int position);
+    }
+}
