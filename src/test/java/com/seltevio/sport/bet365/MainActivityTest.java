@@ -1,7 +1,10 @@
 package com.seltevio.sport.bet365;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,13 +26,20 @@ public class MainActivityTest {
     @Test
     public void opensOnHomeAndSwitchesTabs() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        assertTrue(shown(activity) instanceof HomeFragment);
+        Fragment home = shown(activity);
+        assertTrue(home instanceof HomeFragment);
+        activity.findViewById(R.id.groupdetaila).performClick();
 
         activity.findViewById(R.id.tab_news).performClick();
         assertTrue(shown(activity) instanceof NewFragment);
 
         activity.findViewById(R.id.tab_me).performClick();
         assertTrue(shown(activity) instanceof MeFragment);
+
+        // Home shown again is the same page, its image still in step with its flag.
+        activity.findViewById(R.id.tab_home).performClick();
+        assertSame(home, shown(activity));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.groupdetaila_image).getVisibility());
     }
 
     private static Fragment shown(MainActivity activity) {
