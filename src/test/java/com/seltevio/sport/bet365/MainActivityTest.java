@@ -3,7 +3,9 @@ package com.seltevio.sport.bet365;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ public class MainActivityTest {
         Fragment home = shown(activity);
         assertTrue(home instanceof HomeFragment);
         activity.findViewById(R.id.groupdetaila).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.tab_news).performClick();
         assertTrue(shown(activity) instanceof NewFragment);
