@@ -54,16 +54,20 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Every holder is a JiqiaoHolder because onCreateViewHolder ignores viewType.
         JiqiaoHolder jiqiaoHolder=(JiqiaoHolder)holder;
         SportNewBean bean=lists.get(position);
-        // An empty title or time leaves that text view as it was, so a recycled row can still show
-        // the text of an earlier item.
+        // An empty title or time clears that text view, so a recycled row shows none of an
+        // earlier item's text.
         if(!TextUtils.isEmpty(bean.getTitle())){
             jiqiaoHolder.title.setText(bean.getTitle());
+        }else{
+            jiqiaoHolder.title.setText("");
         }
         if(!TextUtils.isEmpty(bean.getTime())){
             jiqiaoHolder.time.setText(bean.getTime());
+        }else{
+            jiqiaoHolder.time.setText("");
         }
         // The image depends on position, not on the item. Only positions 0 to 9 get one. From 10
-        // on, nothing is set and a recycled holder keeps its previous image.
+        // on, the image is cleared so a recycled holder shows none of an earlier item's.
         switch (position){
             case 0:
                 jiqiaoHolder.image.setImageResource(R.drawable.new1);
@@ -94,6 +98,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 break;
             case 9:
                 jiqiaoHolder.image.setImageResource(R.drawable.new10);
+                break;
+            default:
+                jiqiaoHolder.image.setImageDrawable(null);
                 break;
         }
     }

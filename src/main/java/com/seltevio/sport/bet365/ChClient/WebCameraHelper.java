@@ -74,6 +74,8 @@ public class WebCameraHelper {
 
                                         @Override
                                         public void noPermission(List<String> denied, boolean quick) {
+                                            // No camera: answer null, as a cancel does, so the page's file input is released.
+                                            new ReOnCancelListener().onCancel(null);
                                         }
                                     });
 
@@ -121,13 +123,14 @@ public class WebCameraHelper {
                     mUploadMessage = null;
                 }
             } else {
-                // For a result that is not OK, parseResult gives null to the newer callback.
+                // For a result that is not OK, no photo was taken: parseResult gives null to the
+                // newer callback, and the older one gets null too.
                 if (mUploadCallbackAboveL != null) {
                     mUploadCallbackAboveL.onReceiveValue(
                             WebChromeClient.FileChooserParams.parseResult(resultCode, data));
                     mUploadCallbackAboveL = null;
                 } else if (mUploadMessage != null) {
-                    mUploadMessage.onReceiveValue(fileUri);
+                    mUploadMessage.onReceiveValue(null);
                     mUploadMessage = null;
                 }
             }

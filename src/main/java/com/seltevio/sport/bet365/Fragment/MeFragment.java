@@ -73,6 +73,8 @@ public class MeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Drops the pending notices, which would write to the view fields that unbind nulls.
+        handler.removeCallbacksAndMessages(null);
         // Nulls the view fields that the binder set.
         ButterKnife.unbind(this);
     }
@@ -86,7 +88,7 @@ public class MeFragment extends BaseFragment {
                 // requireNonNull throws if the fragment is not attached to a context.
                 CleanDataUtils.clearAllCache(Objects.requireNonNull(getContext()));
                 // The toast and the "0M" label appear after a fixed 500 ms delay, not at a signal
-                // from the clearing call.
+                // from the clearing call, and are dropped if the view is destroyed first.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

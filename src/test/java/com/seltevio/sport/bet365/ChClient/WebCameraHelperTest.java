@@ -109,6 +109,18 @@ public class WebCameraHelperTest {
     }
 
     @Test
+    public void deniedCameraPermissionAnswersNull() {
+        shadowOf(openChooser()).clickOnItem(0);
+        Intent ask = shadowOf(detail).getNextStartedActivityForResult().intent;
+        shadowOf(detail).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.CAMERA})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+        assertNull(shadowOf(detail).getNextStartedActivityForResult());
+        assertEquals(1, answers.size());
+        assertNull(answers.get(0));
+    }
+
+    @Test
     public void photoAlbumHandsOnThePickedImage() {
         shadowOf(openChooser()).clickOnItem(1);
         Intent pick = shadowOf(detail).getNextStartedActivityForResult().intent;

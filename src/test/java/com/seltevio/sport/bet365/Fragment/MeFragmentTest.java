@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -38,12 +39,14 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
     public void openMe() throws IOException {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        activity = Robolectric.setupActivity(MainActivity.class);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         File folder = new File(activity.getCacheDir(), "pages");
         folder.mkdirs();
         write(new File(folder, "page.html"), 1024);
@@ -86,6 +89,14 @@ public class MeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("Cache cleared successfully", toastText());
         assertEquals("0M", cacheSize());
+    }
+
+    @Test
+    public void leavingWithin500msAfterClearingDropsTheNotice() {
+        click(R.id.me_qingcuhuancun);
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertNull(toastText());
     }
 
     @Test
