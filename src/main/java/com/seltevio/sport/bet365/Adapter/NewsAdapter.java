@@ -46,61 +46,61 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_news,parent,false);
         // The listener is captured when each holder is created. Holders made before
         // setOnItemClickListener keep the earlier listener, which may be null.
-        return new NewsAdapter.JiqiaoHolder(view,mOnItemClickListener);
+        return new NewsHolder(view,mOnItemClickListener);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // Every holder is a JiqiaoHolder because onCreateViewHolder ignores viewType.
-        JiqiaoHolder jiqiaoHolder=(JiqiaoHolder)holder;
+        // Every holder is a NewsHolder because onCreateViewHolder ignores viewType.
+        NewsHolder newsHolder=(NewsHolder)holder;
         SportNewBean bean=lists.get(position);
         // An empty title or time clears that text view, so a recycled row shows none of an
         // earlier item's text.
         if(!TextUtils.isEmpty(bean.getTitle())){
-            jiqiaoHolder.title.setText(bean.getTitle());
+            newsHolder.title.setText(bean.getTitle());
         }else{
-            jiqiaoHolder.title.setText("");
+            newsHolder.title.setText("");
         }
         if(!TextUtils.isEmpty(bean.getTime())){
-            jiqiaoHolder.time.setText(bean.getTime());
+            newsHolder.time.setText(bean.getTime());
         }else{
-            jiqiaoHolder.time.setText("");
+            newsHolder.time.setText("");
         }
         // The image depends on position, not on the item. Only positions 0 to 9 get one. From 10
         // on, the image is cleared so a recycled holder shows none of an earlier item's.
         switch (position){
             case 0:
-                jiqiaoHolder.image.setImageResource(R.drawable.new1);
+                newsHolder.image.setImageResource(R.drawable.new1);
                 break;
             case 1:
-                jiqiaoHolder.image.setImageResource(R.drawable.new2);
+                newsHolder.image.setImageResource(R.drawable.new2);
                 break;
             case 2:
-                jiqiaoHolder.image.setImageResource(R.drawable.new3);
+                newsHolder.image.setImageResource(R.drawable.new3);
                 break;
             case 3:
-                jiqiaoHolder.image.setImageResource(R.drawable.new4);
+                newsHolder.image.setImageResource(R.drawable.new4);
                 break;
             case 4:
-                jiqiaoHolder.image.setImageResource(R.drawable.new5);
+                newsHolder.image.setImageResource(R.drawable.new5);
                 break;
             case 5:
-                jiqiaoHolder.image.setImageResource(R.drawable.new6);
+                newsHolder.image.setImageResource(R.drawable.new6);
                 break;
             case 6:
-                jiqiaoHolder.image.setImageResource(R.drawable.new7);
+                newsHolder.image.setImageResource(R.drawable.new7);
                 break;
             case 7:
-                jiqiaoHolder.image.setImageResource(R.drawable.new8);
+                newsHolder.image.setImageResource(R.drawable.new8);
                 break;
             case 8:
-                jiqiaoHolder.image.setImageResource(R.drawable.new9);
+                newsHolder.image.setImageResource(R.drawable.new9);
                 break;
             case 9:
-                jiqiaoHolder.image.setImageResource(R.drawable.new10);
+                newsHolder.image.setImageResource(R.drawable.new10);
                 break;
             default:
-                jiqiaoHolder.image.setImageDrawable(null);
+                newsHolder.image.setImageDrawable(null);
                 break;
         }
     }
@@ -109,14 +109,14 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public int getItemCount() {
         return lists.size();
     }
-    static class JiqiaoHolder extends RecyclerView.ViewHolder{
+    static class NewsHolder extends RecyclerView.ViewHolder{
         TextView title,time;
         ImageView image;
-        public JiqiaoHolder(View itemView,final OnItemClickListener onClickListener) {
+        public NewsHolder(View itemView,final OnItemClickListener onClickListener) {
             super(itemView);
-            title=(TextView)itemView.findViewById(R.id.title);
-            time=(TextView)itemView.findViewById(R.id.time);
-            image=(ImageView)itemView.findViewById(R.id.image);
+            title=itemView.findViewById(R.id.title);
+            time=itemView.findViewById(R.id.time);
+            image=itemView.findViewById(R.id.image);
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
