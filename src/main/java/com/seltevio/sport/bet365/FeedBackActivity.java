@@ -23,7 +23,7 @@ public class FeedBackActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
-        feedbackContent = (EditText) findViewById(R.id.feedback_content);
+        feedbackContent = findViewById(R.id.feedback_content);
         findViewById(R.id.feedback_submit).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -39,7 +39,7 @@ public class FeedBackActivity extends Activity {
         }
         final WatingDialog dialog = new WatingDialog(this);
         dialog.show();
-        dialog.setJindu("Submitting...");
+        dialog.setProgressText("Submitting...");
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -11,7 +11,7 @@ import com.seltevio.sport.bet365.R;
  * Loading dialog with one text line for a progress message.
  */
 public class WatingDialog extends Dialog{
-    TextView jindu;
+    TextView progressText;
     public WatingDialog(Context context) {
         super(context);
     }
@@ -27,14 +27,14 @@ public class WatingDialog extends Dialog{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.loading_dialog);
-        jindu=(TextView)findViewById(R.id.loading_title);
+        progressText=findViewById(R.id.loading_title);
     }
     /**
-     * Call only after show(). jindu is looked up in onCreate, which runs on the first show, so an
-     * earlier call finds it null.
+     * Call only after show(). progressText is looked up in onCreate, which runs on the first show,
+     * so an earlier call finds it null.
      */
-    public void setJindu(String title){
-        jindu.setText(title);
+    public void setProgressText(String title){
+        progressText.setText(title);
     }
 
     @Override
