@@ -62,9 +62,9 @@ public class WebCameraHelper {
                 if (which == 0) {
                     // Without the camera permission on API 23 and above, the permission is
                     // requested first. The camera opens only once it is granted.
-                    if((!XXPermissions.isHasPermission(act, Manifest.permission.CAMERA))){
+                    if(!XXPermissions.isHasPermission(act, Manifest.permission.CAMERA)){
                         //申请拍照权限
-                        if (Build.VERSION.SDK_INT >= 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             XXPermissions.with(act).permission(Manifest.permission.CAMERA)
                                     .request(new OnPermission() {
                                         @Override
@@ -97,17 +97,15 @@ public class WebCameraHelper {
     }
 
     public void toCamera(Activity activity){
-        Intent intent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        intent2 = new Intent();
-        intent2.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The output location is fixed before launch so the result can later be read from fileUri.
         fileUri = FileUtil.getFileUri(activity, FileUtil.getImgFile(activity.getApplicationContext()));
-        if(android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // On API 24 and above the receiving app is granted read access to the URI.
-            intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
-        intent2.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
-        activity.startActivityForResult(intent2, TYPE_CAMERA);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+        activity.startActivityForResult(intent, TYPE_CAMERA);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
