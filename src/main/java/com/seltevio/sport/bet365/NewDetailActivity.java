@@ -23,7 +23,7 @@ public class NewDetailActivity extends Activity {
         SportNewBean bean = SportNewData.getListdata().get(getIntent().getIntExtra("POS", 0));
         ((TextView) findViewById(R.id.detail_title)).setText(bean.getTitle());
         ((TextView) findViewById(R.id.detail_time)).setText(bean.getTime());
-        WebView webView = (WebView) findViewById(R.id.detail_web);
+        WebView webView = findViewById(R.id.detail_web);
         webView.setWebChromeClient(new HappyWebChromeClient(this));
         webView.loadDataWithBaseURL(null, bean.getContent(), "text/html", "utf-8", null);
     }

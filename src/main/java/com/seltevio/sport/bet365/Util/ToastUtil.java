@@ -23,8 +23,8 @@ public class ToastUtil {
 
     public ToastUtil(Context ctx) {
         View view = LayoutInflater.from(ctx).inflate(R.layout.toast_view, null);
-        textview = (TextView) view.findViewById(R.id.toast_tv);
-        this.layoutAll = (LinearLayout) view.findViewById(R.id.toast_layout);
+        textview = view.findViewById(R.id.toast_tv);
+        this.layoutAll = view.findViewById(R.id.toast_layout);
         // The layout width is the screen width minus 14 dp. For example, 1080 px at 3x density
         // gives 1080 − 42 = 1038 px.
         int width = (int) (ctx.getResources().getDisplayMetrics().widthPixels - SystemUtil.dpToPx(14,ctx));
